@@ -7,6 +7,7 @@ import anywheresoftware.b4a.objects.ViewWrapper;
 
 import ir.torrovik.recycler.animators.ARItemAnimator;
 
+@BA.ShortName("ARRecyclerView")
 public class ARRecyclerView extends ViewWrapper<RecyclerView> {
 
     /**

@@ -9,6 +9,7 @@ import anywheresoftware.b4a.BA;
 /**
  * Wraps an item animator so its four durations can be read and set as milliseconds.
  */
+@BA.ShortName("ARItemAnimator")
 public class ARItemAnimator extends AbsObjectWrapper<RecyclerView.ItemAnimator> {
 
     /**
