@@ -103,16 +103,16 @@ public class DiscreteScrollView extends RecyclerView {
         if (state != SCROLL_STATE_IDLE && !scrolling) {
             scrolling = true;
             ViewHolder holder = findViewHolderForAdapterPosition(currentItem);
-            for (ScrollStateChangeListener listener : stateListeners) {
-                if (holder != null) listener.onScrollStart(holder, currentItem);
+            if (holder != null) {
+                for (ScrollStateChangeListener listener : stateListeners) listener.onScrollStart(holder, currentItem);
             }
         } else if (state == SCROLL_STATE_IDLE && layout.scrolled % layout.itemSize == 0) {
             // Settled with an item centred; otherwise the snap helper moves on to centre one.
             scrolling = false;
             int position = layout.centredPosition();
             ViewHolder holder = findViewHolderForAdapterPosition(position);
-            for (ScrollStateChangeListener listener : stateListeners) {
-                if (holder != null) listener.onScrollEnd(holder, position);
+            if (holder != null) {
+                for (ScrollStateChangeListener listener : stateListeners) listener.onScrollEnd(holder, position);
             }
             setCurrentItem(position);
         }
@@ -120,10 +120,13 @@ public class DiscreteScrollView extends RecyclerView {
 
     @Override
     public void onScrolled(int dx, int dy) {
+        if (!scrolling) {
+            return;
+        }
         float offset = ((long) currentItem * layout.itemSize - layout.scrolled) / (float) layout.itemSize;
         ViewHolder current = findViewHolderForAdapterPosition(currentItem);
         ViewHolder target = findViewHolderForAdapterPosition(offset > 0 ? currentItem - 1 : currentItem + 1);
-        if (scrolling && current != null && target != null) {
+        if (current != null && target != null) {
             for (ScrollListener listener : scrollListeners) listener.onScroll(offset, current, target);
         }
     }
