@@ -14,6 +14,7 @@ public class BA {
     public final Context context;
     private final Object eventTarget;
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private Object sender;
 
     // The host makes one BA for each module; its events go to the target's public subs.
     public BA(Context context, Object eventTarget) {
@@ -27,6 +28,7 @@ public class BA {
     public Object raiseEvent(Object sender, String event, Object... params) {
         for (Method m : eventTarget.getClass().getMethods()) {
             if (m.getName().equals("_" + event) && m.getParameterTypes().length == params.length) {
+                this.sender = sender;
                 try {
                     return m.invoke(eventTarget, params);
                 } catch (ReflectiveOperationException e) {
@@ -35,6 +37,11 @@ public class BA {
             }
         }
         return null;
+    }
+
+    // The sender of the event being raised, as the host's Sender keyword reads it.
+    public Object getSender() {
+        return sender;
     }
 
     // Same call, posted to the main thread.

@@ -27,10 +27,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 // Plays the host app's main screen: a carousel above a list, and the event subs that the host
-// app's code would have. Every sub prints its event and arguments.
+// app's code would have. Every sub prints its event and arguments, and keeps its sender.
 public class ExampleActivity extends Activity {
     public static final int[] COLORS = {Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW, Color.MAGENTA};
     public final List<String> events = new ArrayList<>();
+    public final List<Object> senders = new ArrayList<>();
     public BA ba;
     public final ARDiscreteScrollView pager = new ARDiscreteScrollView();
     public final ARAdapter adapter = new ARAdapter();
@@ -70,6 +71,7 @@ public class ExampleActivity extends Activity {
         for (Object part : parts) line.append(line.length() == 0 ? "" : " ").append(part);
         System.out.println(line);
         events.add(line.toString());
+        senders.add(ba.getSender());
     }
 
     public void _pager_onbind(int position, ImageViewWrapper image) {

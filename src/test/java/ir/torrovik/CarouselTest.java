@@ -1,6 +1,7 @@
 package ir.torrovik;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +45,10 @@ public class CarouselTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    static Object senderOf(ExampleActivity host, String event) {
+        return host.senders.get(host.events.indexOf(event));
+    }
+
     ImageView item(int position) {
         return (ImageView) view.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -73,6 +78,9 @@ public class CarouselTest {
         assertTrue(host.events.containsAll(java.util.List.of("pager_onscrollstart 0", "pager_onscrollend 2",
                 "pager_oncurrentitemchanged 2")));
         assertTrue(host.events.stream().anyMatch(e -> e.startsWith("pager_onscroll -")));
+        String scroll = host.events.stream().filter(e -> e.startsWith("pager_onscroll -")).findFirst().get();
+        for (String event : java.util.List.of("pager_onscrollstart 0", scroll, "pager_onscrollend 2", "pager_oncurrentitemchanged 2"))
+            assertSame(host.pager, senderOf(host, event));
 
         host.pager.scrollToPosition(4);
         idle(100);

@@ -2,6 +2,7 @@ package ir.torrovik;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
@@ -51,6 +52,8 @@ public class ListTest {
         CarouselTest.idle(100);
         assertTrue(host.events.containsAll(List.of("main_onrecyclerevent ITEM_CLICK 2 Row 3",
                 "main_onrecyclerevent ITEM_LONG_CLICK 1 Row 2")));
+        assertSame(host.listAdapter, CarouselTest.senderOf(host, "main_onrecyclerevent ITEM_CLICK 2 Row 3"));
+        assertSame(host.listAdapter, CarouselTest.senderOf(host, "main_onrecyclerevent ITEM_LONG_CLICK 1 Row 2"));
     }
 
     @Test

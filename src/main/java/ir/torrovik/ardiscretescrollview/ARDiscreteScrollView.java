@@ -30,7 +30,7 @@ public class ARDiscreteScrollView extends ViewWrapper<DiscreteScrollView> {
 
                     // Send Position and ImageView to event for user.
                     ba.raiseEventFromUI(
-                        this,
+                        ARDiscreteScrollView.this,
                         getEvent(event,"onCurrentItemChanged")
                         ,
                         new Object[]{ position, 
@@ -56,7 +56,7 @@ public class ARDiscreteScrollView extends ViewWrapper<DiscreteScrollView> {
 					// (Offset of a ViewHolder tells how much it is off from the centre of the RecyclerView as a proportion of its size.)
                     
                     ba.raiseEventFromUI(
-                        this,
+                        ARDiscreteScrollView.this,
                         getEvent(event,"onScroll")
                         ,
                         new Object[]{ 
@@ -76,7 +76,7 @@ public class ARDiscreteScrollView extends ViewWrapper<DiscreteScrollView> {
                 @Override
                 public void onScrollStart(@NonNull Adapter.ViewHolder p1, int p2) {
                     ba.raiseEventFromUI(
-                        this,
+                        ARDiscreteScrollView.this,
                         getEvent(event,"onScrollStart")
                         ,
                         new Object[]{ 
@@ -89,7 +89,7 @@ public class ARDiscreteScrollView extends ViewWrapper<DiscreteScrollView> {
                 @Override
                 public void onScrollEnd(@NonNull Adapter.ViewHolder p1, int p2) {
                     ba.raiseEventFromUI(
-                        this,
+                        ARDiscreteScrollView.this,
                         getEvent(event,"onScrollEnd")
                         ,
                         new Object[]{ 

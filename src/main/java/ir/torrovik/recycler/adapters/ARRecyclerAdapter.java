@@ -39,14 +39,14 @@ public class ARRecyclerAdapter extends RecyclerView.Adapter<MyViewHolder> {
         holder.pnl.getObject().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ba.raiseEventFromUI(this, getEvent(), new Object[]{new ARRecyclerBundle(ARRecyclerBundle.ITEM_CLICK, holder.getAdapterPosition()
+                ba.raiseEventFromUI(ARRecyclerAdapter.this, getEvent(), new Object[]{new ARRecyclerBundle(ARRecyclerBundle.ITEM_CLICK, holder.getAdapterPosition()
                         , AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), view))});
             }
         });
         holder.pnl.getObject().setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                ba.raiseEventFromUI(this, getEvent(), new Object[]{new ARRecyclerBundle(ARRecyclerBundle.ITEM_LONG_CLICK, holder.getAdapterPosition()
+                ba.raiseEventFromUI(ARRecyclerAdapter.this, getEvent(), new Object[]{new ARRecyclerBundle(ARRecyclerBundle.ITEM_LONG_CLICK, holder.getAdapterPosition()
                         , AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), view))});
                 // Returning true consumes the long press so no ordinary click follows it.
                 return true;
