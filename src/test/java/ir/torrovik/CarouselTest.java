@@ -1,6 +1,7 @@
 package ir.torrovik;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,8 +78,8 @@ public class CarouselTest {
         assertEquals(view.getWidth() / 2, (item(2).getLeft() + item(2).getRight()) / 2);
         assertTrue(host.events.containsAll(java.util.List.of("pager_onscrollstart 0", "pager_onscrollend 2",
                 "pager_oncurrentitemchanged 2")));
-        assertTrue(host.events.stream().anyMatch(e -> e.startsWith("pager_onscroll -")));
-        String scroll = host.events.stream().filter(e -> e.startsWith("pager_onscroll -")).findFirst().get();
+        String scroll = host.events.stream().filter(e -> e.startsWith("pager_onscroll -")).findFirst().orElse(null);
+        assertNotNull(scroll);
         for (String event : java.util.List.of("pager_onscrollstart 0", scroll, "pager_onscrollend 2", "pager_oncurrentitemchanged 2"))
             assertSame(host.pager, senderOf(host, event));
 
