@@ -49,7 +49,7 @@ public class ARAdapter extends AbsObjectWrapper<Adapter> {
 
         image.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View p1) {
+            public void onClick(View view) {
                 // Both parts are lowercased, so the raised event name is the lowercase event
                 // prefix followed by "_onclick", e.g. "Pager" gives "pager_onclick".
                 ba.raiseEventFromUI(getObject() , event.toLowerCase()+"_onClick".toLowerCase(),
@@ -65,7 +65,7 @@ public class ARAdapter extends AbsObjectWrapper<Adapter> {
     public void onLongClick(final BA ba, final ImageView image, final String event , final Object tag){
         image.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
-            public boolean onLongClick(View p1) {
+            public boolean onLongClick(View view) {
 
                 // Same naming rule as onClick, giving e.g. "pager_onlongclick".
                 ba.raiseEventFromUI(getObject() , event.toLowerCase()+"_onLongClick".toLowerCase(),

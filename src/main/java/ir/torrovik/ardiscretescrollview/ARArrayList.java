@@ -64,8 +64,8 @@ public class ARArrayList extends AbsObjectWrapper<ArrayList<Object>> {
                 return count();
             }
             @Override
-            public Object Get(int p1) {
-                return get(p1);
+            public Object Get(int position) {
+                return get(position);
             }
         };
     }

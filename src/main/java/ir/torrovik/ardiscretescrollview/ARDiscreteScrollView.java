@@ -50,7 +50,7 @@ public class ARDiscreteScrollView extends ViewWrapper<DiscreteScrollView> {
         getObject().addScrollListener(new DiscreteScrollView.ScrollListener<Adapter.ViewHolder>() {
 
                 @Override
-                public void onScroll(float p1, @NonNull Adapter.ViewHolder p2, @NonNull Adapter.ViewHolder p3) {
+                public void onScroll(float scrollPosition, @NonNull Adapter.ViewHolder currentHolder, @NonNull Adapter.ViewHolder targetHolder) {
 
                     // send 2 holder to event with offset of scroll. 
 					// (Offset of a ViewHolder tells how much it is off from the centre of the RecyclerView as a proportion of its size.)
@@ -60,9 +60,9 @@ public class ARDiscreteScrollView extends ViewWrapper<DiscreteScrollView> {
                         getEvent(event,"onScroll")
                         ,
                         new Object[]{ 
-                            p1, 
-                            AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(),p2.image), 
-                            AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(),p3.image)
+                            scrollPosition, 
+                            AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(),currentHolder.image), 
+                            AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(),targetHolder.image)
                         } 
                     );
 
@@ -74,27 +74,27 @@ public class ARDiscreteScrollView extends ViewWrapper<DiscreteScrollView> {
         getObject().addScrollStateChangeListener(new DiscreteScrollView.ScrollStateChangeListener<Adapter.ViewHolder>() {
 
                 @Override
-                public void onScrollStart(@NonNull Adapter.ViewHolder p1, int p2) {
+                public void onScrollStart(@NonNull Adapter.ViewHolder holder, int position) {
                     ba.raiseEventFromUI(
                         ARDiscreteScrollView.this,
                         getEvent(event,"onScrollStart")
                         ,
                         new Object[]{ 
-                            p2, 
-                            AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(),p1.image)
+                            position, 
+                            AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(),holder.image)
                         } 
                     );
                 }
 
                 @Override
-                public void onScrollEnd(@NonNull Adapter.ViewHolder p1, int p2) {
+                public void onScrollEnd(@NonNull Adapter.ViewHolder holder, int position) {
                     ba.raiseEventFromUI(
                         ARDiscreteScrollView.this,
                         getEvent(event,"onScrollEnd")
                         ,
                         new Object[]{ 
-                            p2, 
-                            AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(),p1.image)
+                            position, 
+                            AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(),holder.image)
                         } 
                     );
                 }
@@ -102,7 +102,7 @@ public class ARDiscreteScrollView extends ViewWrapper<DiscreteScrollView> {
                 // Left empty because scroll progress is already reported by the scroll listener
                 // above.
                 @Override
-                public void onScroll(float p1, @NonNull Adapter.ViewHolder p2, @NonNull Adapter.ViewHolder p3) {
+                public void onScroll(float scrollPosition, @NonNull Adapter.ViewHolder currentHolder, @NonNull Adapter.ViewHolder targetHolder) {
                     
                 }
 

@@ -70,10 +70,10 @@ public class ARRecyclerAdapter extends RecyclerView.Adapter<MyViewHolder> {
 
     // The event handler creates and returns the view holder.
     @Override
-    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The handler's return value is cast straight to MyViewHolder; it must not be null or of
         // another type.
-        return (MyViewHolder) ba.raiseEvent(this, getEvent(), new Object[]{new ARRecyclerBundle(ARRecyclerBundle.CREATE_VIEW_HOLDER, viewGroup, i)});
+        return (MyViewHolder) ba.raiseEvent(this, getEvent(), new Object[]{new ARRecyclerBundle(ARRecyclerBundle.CREATE_VIEW_HOLDER, viewGroup, viewType)});
 
     }
 
