@@ -25,8 +25,7 @@ public class ARAdapter extends AbsObjectWrapper<Adapter> {
 
         // The adapter keeps a reference to this list, not a copy, so later changes to it are seen
         // by getItemCount.
-        Adapter ad = new Adapter(ba,event,(ArrayList) data);
-        this.setObject(ad);
+        this.setObject(new Adapter(ba,event,data));
 
     }
 

@@ -76,7 +76,7 @@ public class ARArrayList extends AbsObjectWrapper<ArrayList<Object>> {
         // not seen by the returned view.
         final ArrayList newArr = (ArrayList) getObject().clone();
         Collections.reverse(newArr);
-        BA.IterableList reverseArr = new BA.IterableList() {
+        return new BA.IterableList() {
 
             @Override
             public int getSize() {
@@ -88,7 +88,6 @@ public class ARArrayList extends AbsObjectWrapper<ArrayList<Object>> {
                 return newArr.get(position);
             }
         };
-        return reverseArr;
     }
 
 }

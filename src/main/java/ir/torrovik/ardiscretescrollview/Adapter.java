@@ -33,8 +33,7 @@ public class Adapter extends RecyclerView.Adapter<Adapter.ViewHolder> {
         // res/layout/img.
         View v = LayoutInflater.from(parent.getContext())
             .inflate(BA.applicationContext.getResources().getIdentifier("img","layout",BA.packageName),parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
 
     }
 
@@ -62,7 +61,7 @@ public class Adapter extends RecyclerView.Adapter<Adapter.ViewHolder> {
             super(v);
             // The layout must contain an ImageView with id "image", or image is null and callers
             // that read it will fail.
-            image = (ImageView) v.findViewById(BA.applicationContext.getResources().getIdentifier("image","id",BA.packageName));
+            image = v.findViewById(BA.applicationContext.getResources().getIdentifier("image","id",BA.packageName));
         }
     }
 

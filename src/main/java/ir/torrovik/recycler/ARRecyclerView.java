@@ -15,9 +15,7 @@ public class ARRecyclerView extends ViewWrapper<RecyclerView> {
      * have run first.
      */
     public void Initialize(BA ba) {
-        RecyclerView rv = new RecyclerView(ba.context);
-
-        setObject(rv);
+        setObject(new RecyclerView(ba.context));
 
     }
 

@@ -1,7 +1,5 @@
 package ir.torrovik.recycler.adapters;
 
-import android.view.View;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import anywheresoftware.b4a.objects.ConcreteViewWrapper;
@@ -14,7 +12,7 @@ public class MyViewHolder extends RecyclerView.ViewHolder {
      * The wrapper is kept so click and bind events can hand the same view back.
      */
     public MyViewHolder(ConcreteViewWrapper view) {
-        super((View) view.getObject());
+        super(view.getObject());
         pnl = view;
 
     }
