@@ -36,7 +36,7 @@ public class ARAdapter extends AbsObjectWrapper<Adapter> {
     {
         // RippleDrawable exists only from API 21; on older devices the image is left unchanged and
         // no bitmap is set.
-        if(Build.VERSION.SDK_INT >= 21) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             RippleDrawable ripple = new RippleDrawable(ColorStateList.valueOf(color),
                 new BitmapDrawable(ba.context.getResources(), bitmap), null);
             image.setImageDrawable(ripple);
